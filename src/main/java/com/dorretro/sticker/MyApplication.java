@@ -3,37 +3,40 @@ package com.dorretro.sticker;
 import android.app.Application;
 import android.graphics.Bitmap;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 public class MyApplication extends Application {
 	
-	public static g_2 imageLoader = g_2.a();
+	public static ImageLoader imageLoader = ImageLoader.getInstance();
 	
-	public static d_2 imageOptions;
-	public static com.a.a.b.h imageLoaderConfig;
+	public static DisplayImageOptions imageOptions;
+	public static ImageLoaderConfiguration imageLoaderConfig;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		
-		imageOptions = new f_2().a(R.drawable.nophoto)
-        .b(R.drawable.nophoto)
-        .c(R.drawable.nophoto)
-		.a(true)
-        .b(true)
-        .d(true)
-        .a(Bitmap.Config.RGB_565)
-        .a();
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.nophoto)
+        .showImageForEmptyUri(R.drawable.nophoto)
+        .showImageOnFail(R.drawable.nophoto)
+		.cacheInMemory(true)
+        .cacheOnDisk(true)
+        .considerExifParams(true)
+        .bitmapConfig(Bitmap.Config.RGB_565)
+        .build();
 
-		imageLoaderConfig = new com.a.a.b.j(getApplicationContext()).a(3)  
-	    .b(3).a() 
-		.a(new com.a.a.a.b.a.c(2 * 1024 * 1024)).c(2 * 1024 * 1024) 
-		.a(com.a.a.b.a.h.LIFO).a(d_2.t())
-	    .a(new com.a.a.b.d.a(getApplicationContext(), 5000, 30000)).b();
+		imageLoaderConfig = new ImageLoaderConfiguration.Builder(getApplicationContext()).threadPoolSize(3)  
+	    .threadPriority(3).denyCacheImageMultipleSizesInMemory() 
+		.memoryCache(new LruMemoryCache(2 * 1024 * 1024)).memoryCacheSize(2 * 1024 * 1024) 
+		.tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+	    .imageDownloader(new BaseImageDownloader(getApplicationContext(), 5000, 30000)).build();
 		
-		imageLoader.a(imageLoaderConfig);
+		imageLoader.init(imageLoaderConfig);
 	}
 
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.GridView;
@@ -20,10 +21,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-public class TypeActivity extends android.support.v7.app.e {
+public class TypeActivity extends AppCompatActivity {
 	
 	static String currentPath = "";
 	
@@ -38,7 +41,7 @@ public class TypeActivity extends android.support.v7.app.e {
 	List files = new ArrayList();
 	AdHelper adHelper;
 	
-	com.a.a.b.f.a lImageLoaderListener = new GifLoadingListener();
+	ImageLoadingListener lImageLoaderListener = new GifLoadingListener();
 	public static Handler handler;
 	
 	private void showFirstGif() {
@@ -95,10 +98,10 @@ public class TypeActivity extends android.support.v7.app.e {
 		Bundle _bundle = getIntent().getExtras();
 		typeId = _bundle.getString("typeid");
 		title = _bundle.getString("title");
-		actionBar = g();
-		actionBar.a(true);
-		actionBar.b(true);
-		actionBar.a(title);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setTitle(title);
 		gridView.setOnItemClickListener(new GifItemClickListener(this));
 		handler = new ProgressHandler(this);
 		showFirstGif();

@@ -46,7 +46,7 @@ class TypeListAdapter extends BaseAdapter {
       final TextView _name = (TextView) view.findViewById(R.id.tvTitle);
       _name.setText(_title);
       ImageView _head = (ImageView) view.findViewById(R.id.ivTitle);
-      MyApplication.imageLoader.a(_map.get("head"), _head, MyApplication.imageOptions, null, null);
+      MyApplication.imageLoader.displayImage(_map.get("head"), _head, MyApplication.imageOptions, null, null);
       ImageView _down = (ImageView) view.findViewById(R.id.ivDown);
       String sdPath = Environment.getExternalStorageDirectory() + "/";
       String mPath = sdPath + activity.getPackageName() + "/" + _typeId;
