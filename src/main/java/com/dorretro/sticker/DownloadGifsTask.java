@@ -23,7 +23,7 @@ public class DownloadGifsTask extends AsyncTask<String, Integer, Integer> {
 		_map.put("typeid", typeId);
 		_map.put("start", "0");
 		_map.put("end", "65535");
-		String _result = NetUtil.postForm("http://203.0.113.10:8080/gif/gifs.php", _map, "UTF-8");
+		String _result = NetUtil.postForm(System.getProperty("sticker.server", "http://203.0.113.10:8080") + "/gif/gifs.php", _map, "UTF-8");
 		String[] _list = StringUtils.split(_result, "\n");
 		for (int i = 0; i < _list.length; i++) {
 			String[] _item = StringUtils.split(_list[i], "---");

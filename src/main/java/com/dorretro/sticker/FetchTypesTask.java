@@ -18,7 +18,7 @@ public class FetchTypesTask extends AsyncTask<String, Integer, Integer> {
 	
 	@Override
 	protected Integer doInBackground(String... args) {
-		String _url = "http://203.0.113.10:8080/gif/types.php";
+		String _url = System.getProperty("sticker.server", "http://203.0.113.10:8080") + "/gif/types.php";
 		String res = NetUtil.postBody("", _url);
 		Message message = Message.obtain();
 		if (res != null&&!res.equals("")) {
