@@ -75,7 +75,8 @@ public class TypeActivityTest extends AppHarness {
     notGif(note);
     TypeActivity type = open(1, false);
     GridView grid = grid(type);
-    for (int i = 0; i < type.files.size(); i++) {
+    for (int k = 0; k < 2 * type.files.size(); k++) {
+      int i = k % type.files.size();
       String path = ((Map<String, String>) type.files.get(i)).get("path2");
       grid.performItemClick(grid.getChildAt(i), i, i);
       assertEquals(path, TypeActivity.currentPath);
