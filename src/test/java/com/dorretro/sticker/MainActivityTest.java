@@ -2,7 +2,6 @@ package com.dorretro.sticker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,10 +57,9 @@ public class MainActivityTest extends AppHarness {
   @Test
   public void downloadsTypeByIconAndByTitle() throws Exception {
     startMain();
-    row(0).findViewById(R.id.ivDown).performClick();
+    download(0, false);
     ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
     assertEquals("Downloading cats", shadowOf(dialog).getTitle().toString());
-    download(0, false);
     assertEquals(3, typeDir("1").list().length);
     assertTrue(new File(typeDir("1"), "cat3.gif").length() > 0);
     download(2, true);

@@ -11,6 +11,7 @@ import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
@@ -97,7 +98,7 @@ public class TypeActivityTest extends AppHarness {
     TypeActivity type = open(0, false);
     type.onBackPressed();
     assertFalse(type.isFinishing());
-    assertTrue(((android.widget.LinearLayout) type.findViewById(R.id.ad_layout)).getChildCount() == 1);
+    assertEquals(1, ((LinearLayout) type.findViewById(R.id.ad_layout)).getChildCount());
     shadowOf(type).clickMenuItem(android.R.id.home);
     assertTrue(type.isFinishing());
   }
