@@ -32,14 +32,14 @@ public class DownloadGifsTask extends AsyncTask<String, Integer, Integer> {
 				int _progress = 100*i/_list.length;
 				Message _msg = Message.obtain();
 				_msg.what = 99;
-				if (i+1==_list.length) {
-					_msg.obj = "100";
-				} else {
-					_msg.obj = ""+_progress;
-				}
+				_msg.obj = ""+_progress;
 				MainActivity.handler.sendMessage(_msg);
 			}
 		}
+		Message _msg = Message.obtain();
+		_msg.what = 99;
+		_msg.obj = "100";
+		MainActivity.handler.sendMessage(_msg);
 		return null;
 	}
 

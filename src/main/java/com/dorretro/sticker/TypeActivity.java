@@ -50,12 +50,15 @@ public class TypeActivity extends AppCompatActivity {
         File file = new File(mPath);
         if (file.exists()) {
         	File[] arrayOfFile = file.listFiles();
-        	for (int i = 0; i < arrayOfFile.length; i++) {
+        	for (int i = 0; arrayOfFile != null && i < arrayOfFile.length; i++) {
 				Map<String, String> _map = new HashMap<String, String>();
 				_map.put("path", "file://"+arrayOfFile[i].getAbsolutePath());
 				_map.put("path2", arrayOfFile[i].getAbsolutePath());
 				files.add(_map);
 			}
+        }
+        if (files.isEmpty()) {
+        	return;
         }
         
     	Map<String, String> _map = (Map<String, String>) files.get(0);
@@ -79,6 +82,7 @@ public class TypeActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		adHelper.loadInterstitial();
+		super.onBackPressed();
 	}
 
 	@Override

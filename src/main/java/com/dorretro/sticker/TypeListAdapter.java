@@ -55,7 +55,8 @@ class TypeListAdapter extends BaseAdapter {
         file.mkdirs();
       }
       // fewer local files than the server reports: offer the download, else open the type
-      int files = file.listFiles().length;
+      File[] localFiles = file.listFiles();
+      int files = localFiles == null ? 0 : localFiles.length;
       if (files < _ct) {
         _down.setImageResource(R.drawable.down);
         _down.setOnClickListener(new DownloadClickListener(this, _title, _typeId));

@@ -28,18 +28,20 @@ public class MainActivityTest extends AppHarness {
     typeDir("2").mkdirs();
     new File(typeDir("2"), "dog1.gif").createNewFile();
     new File(typeDir("2"), "dog2.gif").createNewFile();
+    typeDir("3").createNewFile(); // a file where the folder goes: listing it gives null
     startMain();
     assertEquals(3, main.typeList.size());
     assertEquals("cats", ((TextView) row(0).findViewById(R.id.tvTitle)).getText().toString());
     assertEquals("smiles", ((TextView) row(2).findViewById(R.id.tvTitle)).getText().toString());
     assertEquals(R.drawable.down, icon(0));
     assertEquals(R.drawable.next, icon(1));
+    assertEquals(R.drawable.down, icon(2));
     waitFor(() -> drawableId((ImageView) row(0).findViewById(R.id.ivTitle)) != R.drawable.nophoto);
     assertTrue(((LinearLayout) main.findViewById(R.id.ad_layout)).getChildAt(0) instanceof AdView);
   }
 
   @Test
-  public void unreachableServerOrEmptyAnswerLeavesListEmpty() throws Exception {
+  public void unreachableServerOrEmptyAnswerLeavesListEmptyAndClosesDownloadDialog() throws Exception {
     GifServer down = new GifServer(new File("stubs/gifs"), 0);
     System.setProperty("sticker.server", down.url());
     down.stop();
@@ -48,6 +50,12 @@ public class MainActivityTest extends AppHarness {
       assertEquals(0, startMain().typeList.size());
       System.setProperty("sticker.server", empty.url());
       assertEquals(0, startMain().typeList.size());
+      System.setProperty("sticker.server", server.url());
+      startMain();
+      System.setProperty("sticker.server", empty.url());
+      row(0).findViewById(R.id.ivDown).performClick();
+      drain();
+      assertFalse(main.progressDialog.isShowing());
     } finally {
       empty.stop();
       System.setProperty("sticker.server", server.url());

@@ -1,12 +1,12 @@
 package com.dorretro.sticker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Message;
 import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.widget.GridView;
@@ -92,13 +92,27 @@ public class TypeActivityTest extends AppHarness {
   }
 
   @Test
-  public void upArrowFinishesAndBackOnlyLoadsInterstitial() throws Exception {
+  public void typeWithoutFilesOpensEmpty() throws Exception {
+    startMain();
+    typeDir("8").getParentFile().mkdirs();
+    typeDir("8").createNewFile(); // a file where the folder goes: listing it gives null
+    Message message = Message.obtain();
+    message.what = 0;
+    message.obj = "9---empty---http://127.0.0.1/e.gif---0\n8---unlisted---http://127.0.0.1/u.gif---0\n";
+    MainActivity.handler.handleMessage(message);
+    assertEquals(0, grid(open(0, false)).getChildCount());
+    assertEquals(0, grid(open(1, false)).getChildCount());
+  }
+
+  @Test
+  public void backAndUpArrowFinish() throws Exception {
     startMain();
     download(0, false);
     TypeActivity type = open(0, false);
     type.onBackPressed();
-    assertFalse(type.isFinishing());
+    assertTrue(type.isFinishing());
     assertEquals(1, ((LinearLayout) type.findViewById(R.id.ad_layout)).getChildCount());
+    type = open(0, false);
     shadowOf(type).clickMenuItem(android.R.id.home);
     assertTrue(type.isFinishing());
   }
