@@ -25,9 +25,14 @@ class GifItemClickListener implements AdapterView.OnItemClickListener {
       Map<String, String> _map = (Map<String, String>) activity.files.get(pos);
       String _path = _map.get("path2");
       try {
-			FileDescriptor fd = new RandomAccessFile(
-					_path, "r").getFD();
-			GifDrawable gifFromFile = new GifDrawable(fd);
+			RandomAccessFile gifFile = new RandomAccessFile(_path, "r");
+			FileDescriptor fd = gifFile.getFD();
+			GifDrawable gifFromFile;
+			try {
+				gifFromFile = new GifDrawable(fd);
+			} finally {
+				gifFile.close();
+			}
 			activity.gifImageView.setImageDrawable(gifFromFile);
 			activity.fallbackImageView.setVisibility(ImageView.GONE);
 			activity.gifImageView.setVisibility(GifImageView.VISIBLE);

@@ -94,6 +94,10 @@ public class NetUtil {
             }   
         } catch (Exception e) {   
             toreturn = "error";   
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }   
         return toreturn;   
     }   
@@ -111,10 +115,13 @@ public class NetUtil {
             conn.setUseCaches(false);
             conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             conn.setRequestProperty("Content-Length", String.valueOf(data.length));
-            conn.getOutputStream().write(data);
+            OutputStream out = conn.getOutputStream();
+            out.write(data);
+            out.close();
             if(conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 response = readStream(conn.getInputStream());
             }
+            conn.disconnect();
         }catch (IOException e) {
         }
         return response;
@@ -160,7 +167,7 @@ public class NetUtil {
 		    
 		    conn = (HttpURLConnection) url.openConnection();   
 		    is = conn.getInputStream();   
-		    // a failed copy is only logged; the file's path is still returned
+		    // a failed copy deletes the file and is passed on, so no path is returned
 		    try {
 		        os = new FileOutputStream(file);   
 		        byte[] b = new byte[4096];
@@ -170,13 +177,15 @@ public class NetUtil {
 		        }
 		        os.flush();
 		    } catch (Exception e1) {
-		        e1.printStackTrace();
+		        file.delete();
+		        throw e1;
 		    } finally {
 		        try{   
 		            os.close();   
 		        }catch(Exception e2){   
 		            e2.printStackTrace();  
 		        }  
+		        conn.disconnect();
 		    }
 			mPath = file.getAbsolutePath();
 		}catch(Exception e){   

@@ -64,9 +64,14 @@ public class TypeActivity extends AppCompatActivity {
     	Map<String, String> _map = (Map<String, String>) files.get(0);
 		String _path = _map.get("path2");
 		try {
-			FileDescriptor fd = new RandomAccessFile(
-					_path, "r").getFD();
-			GifDrawable gifFromFile = new GifDrawable(fd);
+			RandomAccessFile gifFile = new RandomAccessFile(_path, "r");
+			FileDescriptor fd = gifFile.getFD();
+			GifDrawable gifFromFile;
+			try {
+				gifFromFile = new GifDrawable(fd);
+			} finally {
+				gifFile.close();
+			}
 			gifImageView.setImageDrawable(gifFromFile);
 			fallbackImageView.setVisibility(ImageView.GONE);
 			gifImageView.setVisibility(GifImageView.VISIBLE);
