@@ -30,7 +30,7 @@ public class AdHelper {
 	
 	public void addBannerAd(LinearLayout adLayout) {
 		AdView bannerAd = new AdView(context.getApplicationContext());
-		bannerAd.setAdSize(AdSize.g);
+		bannerAd.setAdSize(AdSize.SMART_BANNER);
 		bannerAd.setAdUnitId(context.getString(R.string.banner_ad_unit_id));
 		adLayout.addView(bannerAd);
 		LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

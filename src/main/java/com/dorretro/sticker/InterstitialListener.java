@@ -10,9 +10,9 @@ class InterstitialListener extends AdListener {
   }
 
   @Override
-  public void a() {
-    adHelper.interstitialAd.a();
-    super.a();
+  public void onAdLoaded() {
+    adHelper.interstitialAd.show();
+    super.onAdLoaded();
   }
 
   @Override
@@ -21,12 +21,12 @@ class InterstitialListener extends AdListener {
   }
 
   @Override
-  public void b() {
-    super.b();
+  public void onAdOpened() {
+    super.onAdOpened();
   }
 
   @Override
-  public void c() {
-    super.c();
+  public void onAdClosed() {
+    super.onAdClosed();
   }
 }

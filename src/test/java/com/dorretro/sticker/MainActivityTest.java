@@ -2,6 +2,7 @@ package com.dorretro.sticker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 public class MainActivityTest extends AppHarness {
 
@@ -87,15 +87,15 @@ public class MainActivityTest extends AppHarness {
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(main.isFinishing());
-    assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
+    assertNull(main.adHelper.interstitialAd);
 
     PrefsUtil.setFlag(main, "isok", true);
     startMain();
     main.onBackPressed();
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("showing " + main.getString(R.string.int_ad_unit_id),
-        ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
+    assertEquals(main.getString(R.string.int_ad_unit_id), main.adHelper.interstitialAd.getAdUnitId());
+    assertTrue(main.adHelper.interstitialAd.getAdListener() instanceof InterstitialListener);
   }
 
   @Test
