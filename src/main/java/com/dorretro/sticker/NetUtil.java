@@ -58,13 +58,13 @@ public class NetUtil {
 		  return new String(bo.toByteArray());
 	}
 	
-	public static String postBody(String body, String start){   
+	public static String postBody(String body, String urlStr){   
         String toreturn = "";   
         String line = "";   
         URL url = null;   
         HttpURLConnection  conn = null;   
         try {   
-            url = new URL(start);   
+            url = new URL(urlStr);   
             conn = (HttpURLConnection) url.openConnection();   
             conn.setRequestMethod("POST");   
                
@@ -80,7 +80,7 @@ public class NetUtil {
             out.flush();   
             out.close();   
                
-            if(conn.getResponseCode()==200)   
+            if(conn.getResponseCode()==HttpURLConnection.HTTP_OK)   
             {   
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(),"utf-8"));   
                     
