@@ -12,7 +12,7 @@ public class StringUtils {
     
     // true: StringTokenizer, which skips empty tokens; false: split at every occurrence of the separator
     public static String[] splitByMode(
-            String str, final String separatorChars, final boolean preserveAllTokens) {
+            String str, final String separatorChars, final boolean skipEmptyTokens) {
         if (str == null) {
         	String[] _res = new String[1];
         	_res[0] = str;
@@ -22,7 +22,7 @@ public class StringUtils {
         if (separator == null) {
             separator = ",";
         }
-        if (preserveAllTokens) {
+        if (skipEmptyTokens) {
         	StringTokenizer stringtokenizer = new StringTokenizer(str, separator);
         	int i = stringtokenizer.countTokens();
         	String[] astring = new String[i];
