@@ -1,5 +1,6 @@
 package com.dorretro.sticker;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class TypeActivity extends AppCompatActivity {
 		gridView = (GridView) findViewById(R.id.gvListHead);
 		gridAdapter = new GifGridAdapter(TypeActivity.this);
 		gridView.setAdapter(gridAdapter);
-		gridView.setSelector(new ColorDrawable(0));
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		Bundle _bundle = getIntent().getExtras();
 		typeId = _bundle.getString("typeid");
 		title = _bundle.getString("title");
